@@ -1,0 +1,5 @@
+package com.google.developer.plugins;
+
+public interface AdCallback {
+    void onAdLoaded();
+}

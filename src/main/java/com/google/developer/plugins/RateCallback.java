@@ -1,0 +1,7 @@
+package com.google.developer.plugins;
+
+public interface RateCallback {
+    void onRate();
+
+    void onCancel();
+}
