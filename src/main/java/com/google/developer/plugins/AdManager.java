@@ -2,6 +2,7 @@ package com.google.developer.plugins;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -115,9 +116,8 @@ public final class AdManager {
                     bannerAd = new AdView(activity);
                     bannerAd.setAdSize(AdSize.BANNER);
                     bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-                    // Full width, wrap-content height, gravity 81, which is BOTTOM |
-                    // CENTER_HORIZONTAL.
-                    FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-1, -2, 81);
+                    FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     activity.addContentView(bannerAd, adParams);
                 }
                 bannerAd.loadAd(new AdRequest.Builder().build());

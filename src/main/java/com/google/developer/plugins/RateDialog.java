@@ -31,7 +31,7 @@ public class RateDialog extends AlertDialog {
             e.printStackTrace();
             // The web listing is the fallback; if no activity can handle it, the exception reaches
             // the caller.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(packageName).toString())));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(packageName).toString())));
             opened = false;
         }
         return opened;
