@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixrenix.candy.master.easter.crush.R;
@@ -25,13 +24,13 @@ public class RateDialog extends AlertDialog {
             // resulting exception drops to the browser fallback.
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.android.vending");
             launchIntent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"));
-            launchIntent.setData(Uri.parse(new StringBuilder("market://details?id=").append(packageName).toString()));
+            launchIntent.setData(Uri.parse("market://details?id=" + packageName));
             context.startActivity(launchIntent);
         } catch (Exception e) {
             e.printStackTrace();
             // The web listing is the fallback; if no activity can handle it, the exception reaches
             // the caller.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(packageName).toString())));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             opened = false;
         }
         return opened;
@@ -68,11 +67,11 @@ public class RateDialog extends AlertDialog {
                     starId = R.id.adv_rate_star_0;
                     break;
             }
-            ((ImageView) findViewById(starId)).setSelected(true);
+            findViewById(starId).setSelected(true);
             i++;
         }
-        this.okButton = (TextView) findViewById(R.id.adv_rate_ok);
-        this.cancelButton = (TextView) findViewById(R.id.adv_rate_cancel);
+        this.okButton = findViewById(R.id.adv_rate_ok);
+        this.cancelButton = findViewById(R.id.adv_rate_cancel);
         this.okButton.setOnClickListener(new RateOkListener(this));
         this.cancelButton.setOnClickListener(new RateCancelListener(this));
     }
